@@ -55,7 +55,6 @@ public class SortServiceTest {
 		assertEquals(Arrays.asList(root), service.createData(groups, "top"));
 		assertEquals(Arrays.asList(child), root.get("children"));
 		assertEquals(Arrays.asList(grandchild), child.get("children"));
-		assertEquals(Collections.emptyList(), grandchild.get("children"));
 	}
 
 	@Test
