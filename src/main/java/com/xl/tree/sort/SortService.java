@@ -58,10 +58,10 @@ public class SortService {
 	
 	/**
 	 * Sets each node's "children" to its group list, changing the input maps in place; the result
-	 * is the root group itself.
+	 * is the root group itself, or an empty list when no item is a root.
 	 */
 	public List<Map> createData(Map groups, String rootKey) {
-		List children = (List) groups.get(rootKey);
+		List children = (groups.get(rootKey) != null) ? (List) groups.get(rootKey) : new ArrayList();
 		int len = children.size();
 		for (int i=0; i<len; i++) {
 			Map node = (Map) children.get(i);
@@ -72,7 +72,7 @@ public class SortService {
 			recursion(childList, groups);
 		}
 		
-		return (List) groups.get(rootKey);
+		return children;
 	}
 	
 	/**

@@ -66,8 +66,9 @@ public class SortServiceTest {
 	}
 
 	@Test
-	public void groupDataOfNullOrEmptyListIsEmpty() {
+	public void groupDataOfNullEmptyOrRootlessListIsEmpty() {
 		assertTrue(service.groupData(null).isEmpty());
 		assertTrue(service.groupData(Collections.emptyList()).isEmpty());
+		assertTrue(service.groupData(Arrays.asList(map("1", "0"))).isEmpty());
 	}
 }
