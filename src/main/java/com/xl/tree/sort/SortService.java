@@ -22,7 +22,7 @@ public class SortService {
 		
 		int depth = 0;
 		String rootKey = new String();
-		String parentKey = EMPTY;
+		Object parentKey = EMPTY;
 		Map groups = new HashMap();
 		//按照父ID进行数据的分组,父ID相同的数据归为一组
 		for (int i=0; i<data.size(); i++) {
@@ -41,8 +41,8 @@ public class SortService {
 				rootKey = EMPTY;
 			}
 			else {
-				// A parentid must be a String; BeanUtils.describe gives String values for beans.
-				parentKey = (String) map.get(PARENT_ID_KEY);
+				// A parentid may be of any type; BeanUtils.describe gives String values for beans.
+				parentKey = map.get(PARENT_ID_KEY);
 			}
 			
 			if (groups.get(parentKey) == null) {
@@ -65,8 +65,8 @@ public class SortService {
 		int len = children.size();
 		for (int i=0; i<len; i++) {
 			Map node = (Map) children.get(i);
-			// Groups are keyed by parentid Strings, so an id finds its children only when it is an
-			// equal String.
+			// Groups are keyed by parentid values, so an id finds its children only when it equals
+			// their parentid, type included.
 			List childList = (groups.get(node.get(ID_KEY)) != null) ? (List) groups.get(node.get(ID_KEY)) : new ArrayList();
 			node.put(CHILDREN_KEY, childList);
 			recursion(childList, groups);

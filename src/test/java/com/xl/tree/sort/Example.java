@@ -21,7 +21,7 @@ public class Example {
 		public String getParentid() { return parentid; }
 	}
 
-	static Map<String, Object> map(String id, String parentid) {
+	static Map<String, Object> map(Object id, Object parentid) {
 		Map<String, Object> map = new HashMap<String, Object>();
 		map.put("id", id);
 		map.put("parentid", parentid);
