@@ -40,6 +40,7 @@ public class SortServiceTest {
 		assertEquals("1.1", children.get(0).get("id"));
 		assertEquals(Arrays.asList(grandchild), children.get(0).get("children"));
 		assertEquals(Collections.emptyList(), grandchild.get("children"));
+
 		Map numbered = map(2, 1);
 		assertEquals(Arrays.asList(numbered), service.groupData(Arrays.asList(map(1, null), numbered)).get(0).get("children"));
 	}
