@@ -58,7 +58,8 @@ public class SortService {
 	
 	/**
 	 * Sets each node's "children" to its group list, changing the input maps in place; the result
-	 * is the root group itself, or an empty list when no item is a root.
+	 * is the root group itself.
+	 * When no item is a root, the result is a new empty list.
 	 */
 	public List<Map> createData(Map groups, String rootKey) {
 		List children = (groups.get(rootKey) != null) ? (List) groups.get(rootKey) : new ArrayList();
