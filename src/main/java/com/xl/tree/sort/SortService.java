@@ -20,7 +20,6 @@ public class SortService {
 			return new ArrayList<Map>();
 		}
 		
-		int depth = 0;
 		String rootKey = new String();
 		Object parentKey = EMPTY;
 		Map groups = new HashMap();
@@ -47,7 +46,6 @@ public class SortService {
 			
 			if (groups.get(parentKey) == null) {
 				groups.put(parentKey, new ArrayList());
-				depth += 1;
 			}
 			List siblings = (List) groups.get(parentKey);
 			siblings.add(map);
