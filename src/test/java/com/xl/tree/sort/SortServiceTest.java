@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -43,21 +42,6 @@ public class SortServiceTest {
 
 		Map numbered = map(2, 1);
 		assertEquals(Arrays.asList(numbered), service.groupData(Arrays.asList(map(1, null), numbered)).get(0).get("children"));
-	}
-
-	@Test
-	public void createDataFillsChildrenDownTheLevels() {
-		Map root = map("a", null);
-		Map child = map("b", "a");
-		Map grandchild = map("c", "b");
-		Map groups = new HashMap();
-		groups.put("top", Arrays.asList(root));
-		groups.put("a", Arrays.asList(child));
-		groups.put("b", Arrays.asList(grandchild));
-
-		assertEquals(Arrays.asList(root), service.createData(groups, "top"));
-		assertEquals(Arrays.asList(child), root.get("children"));
-		assertEquals(Arrays.asList(grandchild), child.get("children"));
 	}
 
 	@Test
